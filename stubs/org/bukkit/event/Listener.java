@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, which is not rebuilt: only what TabColor and its tests call.
+package org.bukkit.event;
+
+public interface Listener {
+}
