@@ -21,6 +21,8 @@ public class TabColorTest {
 	static final String[] COLOURS = {"Red", "DRed", "Blue", "DBlue", "Green", "DGreen", "Yellow", "Gold",
 			"Purple", "DPurple", "Aqua", "DAqua", "White", "Black", "Gray", "DGray"};
 
+	static final String[] EVERY_TAB_PERMISSION = every("TabColor.", "TabColor.Bold", "TabColor.Itallic", "TabColor.Underlined");
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
@@ -76,7 +78,7 @@ public class TabColorTest {
 
 	@Test
 	public void reloadReadsTheConfigAgain() throws Exception {
-		Player op = server.join("Op", every("TabColor.", "TabColor.Bold", "TabColor.Itallic", "TabColor.Underlined"));
+		Player op = server.join("Op", EVERY_TAB_PERMISSION);
 		Files.write(config.toPath(), "OpTabColor: '&b'\nOpUpColor: '&4'\n".getBytes("UTF-8"));
 		assertEquals(Arrays.asList("§cTabColor reloaded!"), send("tabcolor reload"));
 		send("tabcolor reloadtab");
@@ -125,7 +127,7 @@ public class TabColorTest {
 
 	@Test
 	public void everyPermissionTakesTheConfigColours() throws Exception {
-		Player op = server.join("Op", every("TabColor.", "TabColor.Bold", "TabColor.Itallic", "TabColor.Underlined"));
+		Player op = server.join("Op", EVERY_TAB_PERMISSION);
 		assertEquals("§4§lOp", op.getPlayerListName());
 		assertEquals("upadmin §4", team(server.join("Admin", every("UpColor."))));
 	}
