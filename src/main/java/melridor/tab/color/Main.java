@@ -145,6 +145,9 @@ public class Main extends JavaPlugin{
 				&& player.hasPermission("TabColor.Bold") && player.hasPermission("TabColor.Itallic")
 				&& player.hasPermission("TabColor.Underlined")) playername = getConfig().getString("OpTabColor") + playername;
 		else {
+			if(player.hasPermission("TabColor.Itallic")) playername = "&o" + playername;
+			if(player.hasPermission("TabColor.Bold")) playername = "&l" + playername;
+			if(player.hasPermission("TabColor.Underline")) playername = "&n" + playername;
 			if(player.hasPermission("TabColor.Red")) playername = "&c" + playername;
 			if(player.hasPermission("TabColor.DRed")) playername = "&4" + playername;
 			if(player.hasPermission("TabColor.Blue")) playername = "&9" + playername;
@@ -161,9 +164,6 @@ public class Main extends JavaPlugin{
 			if(player.hasPermission("TabColor.Black")) playername = "&0" + playername;
 			if(player.hasPermission("TabColor.Gray")) playername = "&7" + playername;
 			if(player.hasPermission("TabColor.DGray")) playername = "&8" + playername;
-			if(player.hasPermission("TabColor.Itallic")) playername = "&o" + playername;
-			if(player.hasPermission("TabColor.Bold")) playername = "&l" + playername;
-			if(player.hasPermission("TabColor.Underline")) playername = "&n" + playername;
 		}
 		player.setPlayerListName(playername.replaceAll("&", "§"));
 	}

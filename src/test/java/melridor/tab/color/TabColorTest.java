@@ -120,8 +120,8 @@ public class TabColorTest {
 	}
 
 	@Test
-	public void tabCodesStackInTheCodesOrder() throws Exception {
-		assertEquals("§l§cSteve", server.join("Steve", "TabColor.Red", "TabColor.Bold").getPlayerListName());
+	public void tabColourComesBeforeTheStyles() throws Exception {
+		assertEquals("§c§lSteve", server.join("Steve", "TabColor.Red", "TabColor.Bold").getPlayerListName());
 		assertEquals("Alex", server.join("Alex").getPlayerListName());
 	}
 
