@@ -2,7 +2,6 @@ package melridor.tab.color;
 
 import java.util.logging.Logger;
 
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -103,24 +102,23 @@ public class Main extends JavaPlugin{
 			white.setPrefix(whites.replaceAll("&", "§"));
 			black.setPrefix(blacks.replaceAll("&", "§"));
 				
-				OfflinePlayer op = player;
 				
-				if(player.hasPermission("UpColor.Red")) red.addPlayer(op);
-				if(player.hasPermission("UpColor.DRed")) dred.addPlayer(op);
-				if(player.hasPermission("UpColor.Blue")) blue.addPlayer(op);
-				if(player.hasPermission("UpColor.DBlue")) dblue.addPlayer(op);
-				if(player.hasPermission("UpColor.Green")) green.addPlayer(op);
-				if(player.hasPermission("UpColor.DGreen")) dgreen.addPlayer(op);
-				if(player.hasPermission("UpColor.Yellow")) yellow.addPlayer(op);
-				if(player.hasPermission("UpColor.Gold")) gold.addPlayer(op);
-				if(player.hasPermission("UpColor.Purple")) purple.addPlayer(op);
-				if(player.hasPermission("UpColor.DPurple")) dpurple.addPlayer(op);
-				if(player.hasPermission("UpColor.Aqua")) aqua.addPlayer(op);
-				if(player.hasPermission("UpColor.DAqua")) daqua.addPlayer(op);
-				if(player.hasPermission("UpColor.White")) white.addPlayer(op);
-				if(player.hasPermission("UpColor.Black")) black.addPlayer(op);
-				if(player.hasPermission("UpColor.Gray")) gray.addPlayer(op);
-				if(player.hasPermission("UpColor.DGray")) dgray.addPlayer(op);
+				if(player.hasPermission("UpColor.Red")) red.addPlayer(player);
+				if(player.hasPermission("UpColor.DRed")) dred.addPlayer(player);
+				if(player.hasPermission("UpColor.Blue")) blue.addPlayer(player);
+				if(player.hasPermission("UpColor.DBlue")) dblue.addPlayer(player);
+				if(player.hasPermission("UpColor.Green")) green.addPlayer(player);
+				if(player.hasPermission("UpColor.DGreen")) dgreen.addPlayer(player);
+				if(player.hasPermission("UpColor.Yellow")) yellow.addPlayer(player);
+				if(player.hasPermission("UpColor.Gold")) gold.addPlayer(player);
+				if(player.hasPermission("UpColor.Purple")) purple.addPlayer(player);
+				if(player.hasPermission("UpColor.DPurple")) dpurple.addPlayer(player);
+				if(player.hasPermission("UpColor.Aqua")) aqua.addPlayer(player);
+				if(player.hasPermission("UpColor.DAqua")) daqua.addPlayer(player);
+				if(player.hasPermission("UpColor.White")) white.addPlayer(player);
+				if(player.hasPermission("UpColor.Black")) black.addPlayer(player);
+				if(player.hasPermission("UpColor.Gray")) gray.addPlayer(player);
+				if(player.hasPermission("UpColor.DGray")) dgray.addPlayer(player);
 				if(player.hasPermission("UpColor.Red") && player.hasPermission("UpColor.DRed") 
 						&& player.hasPermission("UpColor.Green") && player.hasPermission("UpColor.DGreen")
 						&& player.hasPermission("UpColor.Blue") && player.hasPermission("UpColor.DBlue")
@@ -128,7 +126,7 @@ public class Main extends JavaPlugin{
 						&& player.hasPermission("UpColor.Purple") && player.hasPermission("UpColor.DPurple")
 						&& player.hasPermission("UpColor.Aqua") && player.hasPermission("UpColor.DAqua")
 						&& player.hasPermission("UpColor.White") && player.hasPermission("UpColor.Black")
-						&& player.hasPermission("UpColor.Gray") && player.hasPermission("UpColor.DGray")) admin.addPlayer(op);
+						&& player.hasPermission("UpColor.Gray") && player.hasPermission("UpColor.DGray")) admin.addPlayer(player);
 				
 		}
 
